@@ -41,11 +41,11 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.eldezo.callforwarding.PlayStore.Adapter.AppListAdapter;
 import com.eldezo.callforwarding.PlayStore.ExitGoogleActivity;
 import com.eldezo.callforwarding.PlayStore.Model.AppList;
 import com.eldezo.callforwarding.R;
-import com.eldezo.callforwarding.Utility_Ads.UtilityAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +73,8 @@ public class Dashboard_Activity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard_layout);
+        activity = this;
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -124,15 +126,15 @@ public class Dashboard_Activity extends AppCompatActivity {
             sendRequest1();
         }
         nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
-        if (UtilityAds.isOnline(getApplicationContext())) {
+        if (Utility.isOnline(getApplicationContext())) {
             showcustomNativeAd(getApplicationContext(), nativeAdContainer);
         }
 
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UtilityAds.isOnline(getApplicationContext())) {
-                    UtilityAds.fullScreenAdGgl(getApplicationContext());
+                if (Utility.isOnline(getApplicationContext())) {
+                    Utility.fullScreenAdGgl(getApplicationContext());
                 }
                 Intent it = new Intent(Dashboard_Activity.this, CallForwarding.class);
                 startActivity(it);
@@ -213,7 +215,7 @@ public class Dashboard_Activity extends AppCompatActivity {
     public void showcustomNativeAd(final Context ctx, final RelativeLayout nativeAdContainer) {
 
 
-        nativeAd = new NativeAd(ctx, UtilityAds.Native_FB);
+        nativeAd = new NativeAd(ctx, Utility.fb_nativeAds);
 
         nativeAd.setAdListener(new AdListener() {
 
@@ -288,7 +290,7 @@ public class Dashboard_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (UtilityAds.isOnline(getApplicationContext())) {
+        if (Utility.isOnline(getApplicationContext())) {
             startActivity(new Intent(getApplicationContext(), ExitGoogleActivity.class));
         } else {
 

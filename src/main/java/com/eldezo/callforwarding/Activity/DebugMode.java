@@ -9,7 +9,7 @@ public class DebugMode {
     public static void printStackTrace(Context context, String TAG, Exception e) {
         if (context == null)
             return;
-        if (!Utils.isInternetConnected(context))
+        if (!Utility.isOnline(context))
             return;
 
         StringWriter sw = new StringWriter();

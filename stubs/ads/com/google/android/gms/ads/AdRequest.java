@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): no ads are served; only what the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

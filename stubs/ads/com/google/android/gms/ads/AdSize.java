@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): no ads are served; only what the app calls.
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    BANNER
+}
