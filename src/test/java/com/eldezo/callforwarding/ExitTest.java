@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
@@ -83,6 +85,10 @@ public class ExitTest {
         assertEquals(served(3).length(), apps.getAdapter().getItemCount());
         apps.getChildAt(1).performClick();
         assertEquals(served(3).getJSONObject(1).getString("applink"), shadowOf(list).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        apps.getChildAt(1).performClick();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -99,5 +105,10 @@ public class ExitTest {
         again.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes).performClick();
         assertEquals("market://details?id=com.eldezo.callforwarding", shadowOf(again).getNextStartedActivity().getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        again.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes).performClick();
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 }
