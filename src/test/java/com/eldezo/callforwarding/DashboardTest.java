@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -64,6 +65,16 @@ public class DashboardTest {
         return next;
     }
 
+    /** Opens the screen that Dexter's check starts, takes what it asks for and denies it all. */
+    static String[] askAndDeny() {
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class).setup().get();
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        dexter.onRequestPermissionsResult(0, asked, denied);
+        return asked;
+    }
+
     @Test
     public void opensFullScreenWithItsControls() throws Exception {
         Activity dashboard = launch();
@@ -73,12 +84,16 @@ public class DashboardTest {
         assertTrue(dashboard.findViewById(R.id.rate).isShown());
         assertTrue((dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
-        Activity dexter = Robolectric.buildActivity(DexterActivity.class).setup().get();
-        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        String[] asked = askAndDeny();
         String[] declared = dashboard.getPackageManager()
                 .getPackageInfo(dashboard.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         assertEquals(11, asked.length);
         assertEquals(new HashSet<>(Arrays.asList(declared)), new HashSet<>(Arrays.asList(asked)));
+
+        // Opened again after the denial: the phone wants a rationale first, and the request still goes on.
+        shadowOf(dashboard.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        launch();
+        assertEquals(11, askAndDeny().length);
     }
 
     @Test

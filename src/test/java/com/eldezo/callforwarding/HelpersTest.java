@@ -100,6 +100,9 @@ public class HelpersTest {
         Utility.loaddBannerAd(activity, google);
         assertEquals(1, google.getChildCount());
         assertTrue(google.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        RelativeLayout banner = new RelativeLayout(activity);
+        Utility.googleBanner(activity, banner);
+        assertEquals(1, banner.getChildCount());
         LinearLayout facebook = new LinearLayout(activity);
         Utility.fbBanner(activity, facebook);
         assertEquals(1, facebook.getChildCount());

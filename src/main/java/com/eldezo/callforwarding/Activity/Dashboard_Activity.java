@@ -63,6 +63,7 @@ public class Dashboard_Activity extends AppCompatActivity {
 
     public static final String JSON_URL = "http://api.example/API/App_Api/Start_Api.php";
     ArrayList<AppList> appLists = new ArrayList<>();
+    RequestQueue requestQueue;
 
     public static Activity activity;
     public static LinearLayout adView;
@@ -98,7 +99,9 @@ public class Dashboard_Activity extends AppCompatActivity {
             public void onPermissionsChecked(MultiplePermissionsReport report) {}
 
             @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {}
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                token.continuePermissionRequest();
+            }
         }).check();
 
         start = (ImageView) findViewById(R.id.start);
@@ -179,7 +182,7 @@ public class Dashboard_Activity extends AppCompatActivity {
 
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -289,7 +292,6 @@ public class Dashboard_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (Utility.isOnline(getApplicationContext())) {
             startActivity(new Intent(getApplicationContext(), ExitGoogleActivity.class));
         } else {
@@ -311,7 +313,14 @@ public class Dashboard_Activity extends AppCompatActivity {
             }, 2000);
 
         }
-        finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

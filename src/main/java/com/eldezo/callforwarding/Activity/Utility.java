@@ -288,7 +288,7 @@ public class Utility {
     }
 
     /**
-     * Loads a banner without adding it to the layout passed in.
+     * Adds the banner to the layout passed in and loads it.
      */
     public static void googleBanner(Context context, RelativeLayout layout) {
         AdView mAdView = new AdView(context);
@@ -296,6 +296,7 @@ public class Utility {
         mAdView.setAdSize(AdSize.BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+        layout.addView(mAdView);
     }
 
     /**

@@ -89,6 +89,7 @@ public class ExitGoogleActivity extends AppCompatActivity {
     public static ArrayList<AppList> arrayListTmp = new ArrayList<>();
 
     ImageLoader imageLoader;
+    RequestQueue requestQueue;
 
     /**
      * Nine entries, so nextInt(9) yields indexes 0..8. "5.0" appears four times, so about 4 in 9
@@ -225,6 +226,7 @@ public class ExitGoogleActivity extends AppCompatActivity {
         // When offline, no request is sent and none is retried. All rows and "more" lists stay
         // empty for this activity instance.
         if (Utility.isOnline(getApplicationContext())) {
+            requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
             Api1();
             Api2();
             Api3();
@@ -248,9 +250,9 @@ public class ExitGoogleActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches row 7. Api1..Api6 follow the same pattern with their own endpoint and row. Each call
-     * creates a separate RequestQueue. Volley delivers the response on the main thread, so views
-     * can be touched directly in the handler.
+     * Fetches row 7. Api1..Api6 follow the same pattern with their own endpoint and row. All seven
+     * share the screen's RequestQueue, stopped when the screen is destroyed. Volley delivers the
+     * response on the main thread, so views can be touched directly in the handler.
      */
     private void Api7() {
 
@@ -266,7 +268,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -329,7 +330,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -383,7 +383,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -434,7 +433,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -485,7 +483,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -536,7 +533,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -587,7 +583,6 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(ExitGoogleActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -669,5 +664,13 @@ public class ExitGoogleActivity extends AppCompatActivity {
 
 
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
