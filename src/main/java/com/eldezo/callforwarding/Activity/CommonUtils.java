@@ -33,10 +33,10 @@ public class CommonUtils {
 
     public static void shareImageDialog(Activity activity, String path, String link) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
-            intent.putExtra("android.intent.extra.TEXT", "" + CommonUtils.getShareText(activity, "" + activity.getString(R.string.share_txt)));
-            intent.putExtra("android.intent.extra.SUBJECT", "" + activity.getString(R.string.app_name));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + path));
+            intent.putExtra(Intent.EXTRA_TEXT, "" + CommonUtils.getShareText(activity, "" + activity.getString(R.string.share_txt)));
+            intent.putExtra(Intent.EXTRA_SUBJECT, "" + activity.getString(R.string.app_name));
             intent.setType("image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivityForResult(Intent.createChooser(intent, "Share image by..."), Constant.DEFAULT_INTENT);
