@@ -26,9 +26,9 @@ public class CallForwarding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.call_forwarding_layout);
 
-        edt_number = (EditText) findViewById(R.id.edt_number);
-        btn_forward_on = (Button) findViewById(R.id.btn_forward_on);
-        btn_forward_off = (Button) findViewById(R.id.btn_forward_off);
+        edt_number = findViewById(R.id.edt_number);
+        btn_forward_on = findViewById(R.id.btn_forward_on);
+        btn_forward_off = findViewById(R.id.btn_forward_off);
 
         btn_forward_on.setOnClickListener(new View.OnClickListener() {
             @Override

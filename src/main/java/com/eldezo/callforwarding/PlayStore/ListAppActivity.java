@@ -49,7 +49,7 @@ public class ListAppActivity extends AppCompatActivity {
 
     private void initView() {
 
-        recyler_view = (RecyclerView) findViewById(R.id.recyler_view);
+        recyler_view = findViewById(R.id.recyler_view);
 
         // An empty handoff list leaves a blank screen with no click handling.
         if (ExitGoogleActivity.arrayListTmp.size() > 0) {
