@@ -67,8 +67,7 @@ public class ListAppActivity extends AppCompatActivity {
                     // The position indexes the same list the adapter was given, so it matches the
                     // tapped row. The link is whatever URI the server sent.
                     String link = ExitGoogleActivity.arrayListTmp.get(position).getLink();
-                    String URL = link;
-                    Uri uri = Uri.parse(URL);
+                    Uri uri = Uri.parse(link);
                     Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
                     goMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
